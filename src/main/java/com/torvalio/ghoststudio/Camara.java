@@ -261,8 +261,9 @@ public class Camara extends SurfaceView implements SurfaceHolder.Callback {
             options.inSampleSize = calculateInSampleSize(options, cacheSize);
             options.inJustDecodeBounds = false;
             Principal.bitmap = BitmapFactory.decodeByteArray(data[0], 0, data[0].length, options);
-            // Produces a mutable ARGB_8888 copy so the result can be drawn on.
-            Principal.bitmap = Principal.bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            // Produces a mutable ARGB_8888 copy so the result can be drawn on; a failed decode
+            // stays null for onPostExecute.
+            if (Principal.bitmap != null) Principal.bitmap = Principal.bitmap.copy(Bitmap.Config.ARGB_8888, true);
             return null;
         }
 

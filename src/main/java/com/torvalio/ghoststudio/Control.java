@@ -53,6 +53,7 @@ public class Control {
 	
 	public static boolean sensorPro = false;
 	public static boolean reproducirGrabadora = false;
+	public static boolean grabadora = false;
 	
 	public static boolean linterna = false;
 

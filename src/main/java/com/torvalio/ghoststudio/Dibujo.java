@@ -1263,9 +1263,10 @@ public class Dibujo {
         canvas.drawRect(Scale.x[5], Scale.y[30], Scale.x[95], Scale.y[85], pincel);
         pincel.setTextAlign(Paint.Align.CENTER);
         pincel.setARGB(250, 100, 100, 100);
-            canvas.drawText(Texto.errorTarjeta[Control.idi][0], Scale.x[50], Scale.y[45], pincel);
-            canvas.drawText(Texto.errorTarjeta[Control.idi][1], Scale.x[50], Scale.y[55], pincel);
-            canvas.drawText(Texto.errorTarjeta[Control.idi][2], Scale.x[50], Scale.y[65], pincel);
+        // Only the lines the row holds: three in Spanish and English, one in the other languages.
+        for (int t = 0; t < Texto.errorTarjeta[Control.idi].length; t++) {
+            canvas.drawText(Texto.errorTarjeta[Control.idi][t], Scale.x[50], Scale.y[45 + t * 10], pincel);
+        }
         pincel.setTextAlign(Paint.Align.LEFT);
 
         canvas.drawCircle(Scale.x[93] - Scale.subX[1], Scale.y[30] + Scale.x[2] + Scale.subX[1], Scale.x[2], pincel);
