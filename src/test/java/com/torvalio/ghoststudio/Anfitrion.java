@@ -66,12 +66,14 @@ public abstract class Anfitrion {
 
         /** The bytes of the next picture; null gives a generated JPEG. */
         public static byte[] siguienteFoto;
+        public static int fotos;
 
         @Implementation
         protected Camera.Parameters getParameters() {
             Camera.Parameters p = super.getParameters();
-            if (p.get("flash-mode-values") == null) {
-                p.set("flash-mode-values", "off,torch");
+            // A torch and colour effects, which Robolectric's camera lacks.
+            if (p.get("effect-values") == null) {
+                p.set("flash-mode-values", "auto,on,off,torch");
                 p.set("effect-values", "none,negative");
                 p.set("focus-mode-values", "auto,continuous-picture");
             }
@@ -83,6 +85,7 @@ public abstract class Anfitrion {
                                    Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
             byte[] datos = siguienteFoto != null ? siguienteFoto : jpeg();
             siguienteFoto = null;
+            fotos++;
             Camera camara = Camara.mCamera;
             new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(datos, camara));
         }
