@@ -477,7 +477,8 @@ public class Control {
 			nombreImagenes[j] = nombreImagenesTroceado[j][0];
 		}		
 	    // The thumbnail thread always starts after sorting, so the current page loads in the new
-	    // order.
+	    // order; pages do not turn until it has loaded, or its loop would run past imagenes.
+	    imagenesCargadas = false;
 	    miThread();
 	}
 	

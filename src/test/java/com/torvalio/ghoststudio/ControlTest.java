@@ -44,15 +44,18 @@ public class ControlTest extends Prueba {
         assertEquals("2024_3_7_9_59_59_50_1_.jpg", Control.nombreImagenes[0]);
         assertEquals("2024_3_7_10_6_0_6_0_.jpg", Control.nombreImagenes[1]);
         Control.cargarImagenes(1);
+        // Pages stay put while the thumbnails of the page load.
+        Control.cambiarPagina(true);
+        assertEquals(1, Control.pagina);
         esperar();
         assertEquals("2024_3_7_9_59_59_50_1_.jpg", Control.nombreImagenes[6]);
 
         Control.cambiarPagina(false);
         assertEquals(1, Control.pagina);
+        esperarMiniaturas();
         Control.cambiarPagina(true);
         assertEquals(2, Control.pagina);
-        esperar();
-        esperar();
+        esperarMiniaturas();
         Control.cambiarPagina(true);
         assertEquals(2, Control.pagina);
     }
@@ -63,7 +66,7 @@ public class ControlTest extends Prueba {
         foto("2024_3_7_10_0_1_5_0_");
         foto("2024_3_7_10_0_2_5_0_");
         Control.cargarImagenes(1);
-        esperar(() -> Control.imagenes[1] != Principal.bitmapVacio);
+        esperarMiniaturas();
         Control.marcarImagen(1, 5);
         Control.marcarImagen(0, 6);
         assertArrayEquals(new int[]{1, 0}, Control.nombreImagenesMarcadas);

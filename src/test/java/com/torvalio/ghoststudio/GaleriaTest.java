@@ -16,8 +16,7 @@ public class GaleriaTest extends Prueba {
     private void abrirGaleria() {
         tocar(Scale.x[8], Scale.y[8]);
         tocar(Scale.x[38], Scale.y[26]);
-        esperar(() -> Control.imagenes[Math.max(0, Math.min(6, Control.nombreImagenes.length) - 1)] != Principal.bitmapVacio
-                || Control.nombreImagenes.length == 0);
+        esperarMiniaturas();
     }
 
     private static int xFoto(int columna) {
@@ -64,7 +63,7 @@ public class GaleriaTest extends Prueba {
         assertEquals("2024_3_7_10_0_8_6_0_.jpg", Control.nombreImagenes[0]);
         tocar(Scale.x[84], Scale.y[93]);
         assertEquals(2, Control.pagina);
-        esperar(() -> Control.imagenes[1] != Principal.bitmapVacio);
+        esperarMiniaturas();
         assertTrue(Control.imagenes[2] == Principal.bitmapVacio);
         tocar(Scale.x[84], Scale.y[42]);
         assertEquals(1, Control.pagina);

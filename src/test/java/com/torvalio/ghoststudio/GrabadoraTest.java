@@ -36,7 +36,7 @@ public class GrabadoraTest extends Prueba {
         foto("2024_3_7_9_5_2_999_9_");
         tocar(Scale.x[8], Scale.y[8]);
         tocar(Scale.x[38], Scale.y[26]);
-        esperar(() -> Control.imagenes[0] != Principal.bitmapVacio);
+        esperarMiniaturas();
         tocar(Scale.x[21] + Scale.thumbnailsX / 2, Scale.y[40] + Scale.thumbnailsY / 2);
         assertTrue(Control.reproducirGrabadora);
         return (MediaPlayer) campo(Grabadora.class, "mPlayer");

@@ -95,7 +95,7 @@ public class PrincipalTest extends Prueba {
         foto("2024_3_7_9_5_3_12_0_");
         abrirMenu();
         tocar(Scale.x[38], Scale.y[26]);
-        esperar(() -> Control.imagenes[1] != Principal.bitmapVacio);
+        esperarMiniaturas();
         pulsar(Scale.x[21] + Scale.thumbnailsX / 2, Scale.y[40] + Scale.thumbnailsY / 2);
         pulsar(Scale.x[22] + Scale.thumbnailsX * 3 / 2, Scale.y[40] + Scale.thumbnailsY / 2);
         pulsar(Scale.x[92], Scale.y[93]);

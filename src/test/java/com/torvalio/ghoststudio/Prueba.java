@@ -69,6 +69,17 @@ public abstract class Prueba extends Anfitrion {
         return campo.get(null);
     }
 
+    /** Waits until the thumbnails of the page have loaded and pages may turn. */
+    protected void esperarMiniaturas() {
+        esperar(() -> {
+            try {
+                return (Boolean) campo(Control.class, "imagenesCargadas");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     protected static ShadowSoundPool sonidos() throws Exception {
         return shadowOf((SoundPool) campo(Sonidos.class, "soundPool"));
     }
