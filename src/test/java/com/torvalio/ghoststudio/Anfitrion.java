@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.os.BatteryManager;
 import android.os.Environment;
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -119,10 +122,9 @@ public abstract class Anfitrion {
         ShadowCamera.addCameraInfo(0, trasera);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class))
-                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class))
-                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
+        ShadowSensorManager sensores = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        sensores.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        sensores.addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
     }
 
     /** Starts Principal as the system does, with its surfaces created. */
@@ -133,8 +135,8 @@ public abstract class Anfitrion {
         for (int i = 0; i < marco.getChildCount(); i++) {
             SurfaceView vista = (SurfaceView) marco.getChildAt(i);
             superficies.add(vista);
-            SurfaceHolder holder = shadowOf(vista).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(vista).getFakeSurfaceHolder().getCallbacks())) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(vista).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
                 callback.surfaceCreated(holder);
                 callback.surfaceChanged(holder, PixelFormat.TRANSPARENT, Control.ancho, Control.alto);
             }
@@ -147,8 +149,8 @@ public abstract class Anfitrion {
     @After
     public void destruirSuperficies() {
         for (SurfaceView vista : superficies) {
-            SurfaceHolder holder = shadowOf(vista).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(vista).getFakeSurfaceHolder().getCallbacks())) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(vista).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
                 callback.surfaceDestroyed(holder);
             }
         }
