@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import org.junit.Test;
 
 import java.io.File;
@@ -25,6 +28,14 @@ public class GaleriaTest extends Prueba {
 
     private static int yFoto(int fila) {
         return (fila == 0 ? Scale.y[40] : Scale.y[71]) + Scale.thumbnailsY / 2;
+    }
+
+    /** Checks that the centre of an image shows the colour of the photos that foto saves. */
+    private static void muestraLaFoto(Bitmap imagen) {
+        int color = imagen.getPixel(imagen.getWidth() / 2, imagen.getHeight() / 2);
+        assertEquals(Color.red(COLOR_FOTO), Color.red(color), 8);
+        assertEquals(Color.green(COLOR_FOTO), Color.green(color), 8);
+        assertEquals(Color.blue(COLOR_FOTO), Color.blue(color), 8);
     }
 
     private static File archivo(String ruta) {
@@ -86,8 +97,10 @@ public class GaleriaTest extends Prueba {
         iniciar();
         foto("2024_3_7_10_0_1_5_0_");
         abrirGaleria();
+        muestraLaFoto(Control.imagenes[0]);
         tocar(xFoto(0), yFoto(0));
         assertTrue(Control.mostrarImagenAmpliada);
+        muestraLaFoto(Control.imagenAmpliada);
         assertEquals(Control.alto, Control.imagenAmpliada.getHeight());
         assertEquals((Control.ancho - Control.alto * 2) / 2, Control.centradoX);
         dibujar();

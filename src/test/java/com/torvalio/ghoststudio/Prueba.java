@@ -3,6 +3,7 @@ package com.torvalio.ghoststudio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
@@ -94,9 +95,13 @@ public abstract class Prueba extends Anfitrion {
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{valor, 0, 0}).setTimestamp(1).build());
     }
 
+    /** The colour of the photos that foto saves. */
+    protected static final int COLOR_FOTO = Color.rgb(30, 90, 200);
+
     /** Saves a photo (or a recording's thumbnail, with 999) in the folder in use. */
     protected static void foto(String nombre) {
         Bitmap imagen = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        imagen.eraseColor(COLOR_FOTO);
         SD.saveToCacheFile("/GhostStudio/folders/" + Control.directorioEnUso + "/thumbnails/", nombre, imagen);
         SD.saveToCacheFile("/GhostStudio/GhostStudio/", nombre, imagen);
     }
