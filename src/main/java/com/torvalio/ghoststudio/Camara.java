@@ -270,8 +270,9 @@ public class Camara extends SurfaceView implements SurfaceHolder.Callback {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // The preview stops after takePicture, so it has to be restarted here.
-            mCamera.startPreview();
+            // The preview stops after takePicture, so it has to be restarted here, unless the
+            // surface was destroyed meanwhile and released the camera.
+            if (mCamera != null) mCamera.startPreview();
             // A decode failure leaves the bitmap null, so the error image is shown in its place.
             if (Principal.bitmap == null) {
                 Principal.bitmap = Principal.error.copy(Bitmap.Config.ARGB_8888, true);

@@ -161,8 +161,8 @@ public class Control {
 	
 	/**
 	 * A null listing means the folder root could not be read. A new folder is then created and the
-	 * listing is tried again. If that also fails, the list is left empty, and while reproducir is
-	 * set this is flagged as a card error.
+	 * listing is tried again. A listing that now succeeds is loaded from the start; if that also
+	 * fails, the list is left empty, and while reproducir is set this is flagged as a card error.
 	 */
 	public static void cargarDirectorios(){
 		nombreDirectorios = SD.getSavePath("/GhostStudio/folders/").list();	
@@ -186,6 +186,8 @@ public class Control {
 				if (reproducir == true){
 					errorTarjeta = true;
 				}
+			}else{
+				cargarDirectorios();
 			}
 		}
 	}
@@ -383,11 +385,11 @@ public class Control {
 			}			
 	        pagina = 1;
 	        paginas = 1;
+			desmarcarImagenes();
 			if (nombreImagenes.length > 0){
 				ordenarArray(nOr);	
 				pagina = 1;
 				contarPaginas();	
-				desmarcarImagenes();
 			}
 		}
 	}
@@ -407,7 +409,7 @@ public class Control {
 		    	    // 11.
 		    	    for (int t = pagina*6-6; t < pagina*6;t++){
 		    	    	if (t<nombreImagenes.length){
-		    	    		imagen = SD.loadFromCacheFile("/GhostStudio/folders/"+directorioEnUso+"/thumbnails/", "/"+nombreImagenes[t]);   	    	
+		    	    		Bitmap imagen = SD.loadFromCacheFile("/GhostStudio/folders/"+directorioEnUso+"/thumbnails/", "/"+nombreImagenes[t]);   	    	
 			    	    	try{
 			    	    		imagen = Bitmap.createScaledBitmap(imagen, Scale.thumbnailsX, Scale.thumbnailsY, true);
 			    	    	}catch(Exception e){

@@ -1253,6 +1253,7 @@ public class Dibujo {
         canvas.drawText(Texto.votar[Control.idi][3], Scale.x[25], Scale.y[60], pincel);
         canvas.drawText(Texto.votar[Control.idi][4], Scale.x[50], Scale.y[60], pincel);
         canvas.drawText(Texto.votar[Control.idi][5], Scale.x[75], Scale.y[60], pincel);
+        pincel.setTextAlign(Paint.Align.LEFT);
     }
 
     /**

@@ -30,15 +30,13 @@ public class SD {
     }
 
     /**
-     * Any failure, including a null bitmap or an unwritable path, is swallowed, and the stream is
-     * left open if compress throws.
+     * Any failure, including a null bitmap or an unwritable path, is swallowed; the stream is
+     * closed either way.
      */
     public static void saveToFile(String filename, Bitmap bmp) {
-        try {
-            FileOutputStream out = new FileOutputStream(filename);
+        try (FileOutputStream out = new FileOutputStream(filename)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
 
         }

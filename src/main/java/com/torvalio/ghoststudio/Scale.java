@@ -44,8 +44,8 @@ public class Scale {
 
         }
 
-        // Integer division: 1080/1920 gives 0 before the widening to double.
-        size = ancho/alto;
+        // The aspect ratio, e.g. 1280/720 gives 1.78.
+        size = (double) ancho/alto;
 
         thumbnailsX = Scale.x[19];
         thumbnailsY = Scale.y[25];

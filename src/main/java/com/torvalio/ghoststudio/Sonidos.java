@@ -111,9 +111,9 @@ public class Sonidos {
 
         if (playerRuidoBlanco != null && playerRuidoBlanco.isPlaying()) {
             playerRuidoBlanco.stop();
-            // A stopped MediaPlayer must be prepared again before start can be called;
-            // prepareAsync lets the later playRB work.
-            playerRuidoBlanco.prepareAsync();
+            // A stopped MediaPlayer must be prepared again before start can be called; preparing
+            // here, before returning, lets a playRB right after work.
+            try { playerRuidoBlanco.prepare(); } catch (Exception e) { }
         }
 
     }
@@ -129,7 +129,7 @@ public class Sonidos {
 
         if (playerRuidoBlanco != null && playerRuidoBro.isPlaying()) {
             playerRuidoBro.stop();
-            playerRuidoBro.prepareAsync();
+            try { playerRuidoBro.prepare(); } catch (Exception e) { }
 
         }
 
@@ -186,22 +186,21 @@ public class Sonidos {
 
     public static void stopClick() {
         if (idclick1 > -2) {
-            // SoundPool.stop takes a stream ID, but here the sample ID is passed.
-            soundPool.stop(click);
+            soundPool.stop(idclick1);
             idclick1= -2;
         }
     }
 
     public static void stopLuz() {
         if (idLuz > -2) {
-            soundPool.stop(sonidosLuz);
+            soundPool.stop(idLuz);
             idLuz = -2;
         }
     }
 
     public static void stopClick2() {
         if (idclick2 > -2) {
-            soundPool.stop(click2);
+            soundPool.stop(idclick2);
             idclick2 = -2;
         }
     }
@@ -210,14 +209,14 @@ public class Sonidos {
     public static void stopMag() {
 
         if (idMag > -2) {
-            soundPool.stop(sonidoMag);
+            soundPool.stop(idMag);
             idMag = -2;
         }
 
     }
     public static void stopProx() {
         if (idProx > -2) {
-            soundPool.stop(sonidoProx);
+            soundPool.stop(idProx);
             idProx = -2;
         }
     }

@@ -142,6 +142,7 @@ public class TouchScreen {
 								} else {
 									Sonidos.stopRBr();
 								}
+								return false;
 							}
 						}
 						//C-Free
@@ -157,9 +158,11 @@ public class TouchScreen {
 						} else if (analizarXY(x, y, Scale.x[13], Scale.y[87], Scale.x[19], Scale.y[93])) {
 							Control.setValorSensibilidad(false); //Disminuir sensibilidad ---
 							Sonidos.playClick2();
+							return false;
 						} else if (analizarXY(x, y, Scale.x[23], Scale.y[87], Scale.x[29], Scale.y[93])) {
 							Control.setValorSensibilidad(true); //Aumentar sensibilidad +++
 							Sonidos.playClick2();
+							return false;
 						} 
 
 						

@@ -129,6 +129,19 @@ public class GaleriaTest extends Prueba {
     }
 
     @Test
+    public void unaCarpetaNuevaYVaciaNoGuardaLasMarcasDeLaAnterior() {
+        SD.getSavePath(RAIZ + "2024_1_1_0_0_1/thumbnails/");
+        iniciar();
+        foto("2024_3_7_10_0_1_5_0_");
+        abrirGaleria();
+        pulsar(xFoto(0), yFoto(0));
+        tocar(Scale.x[8], Scale.y[43]);
+        assertFalse(Control.imagenMarcada());
+        pulsar(Scale.x[92], Scale.y[66]);
+        assertTrue(archivo(RAIZ + "2024_1_1_0_0_1/thumbnails/2024_3_7_10_0_1_5_0_.jpg").exists());
+    }
+
+    @Test
     public void marcarUnaCarpetaYBorrarlaConSusArchivos() throws Exception {
         SD.getSavePath(RAIZ + "2024_1_1_0_0_1/thumbnails/");
         SD.getSavePath(RAIZ + "2024_1_1_0_0_2/thumbnails/");

@@ -64,6 +64,7 @@ public class MenuTest extends Prueba {
         tocar(Scale.x[26], Scale.y[90]);
         tocar(Scale.x[26], Scale.y[90]);
         assertEquals(30, Control.vSensibilidad);
+        assertTrue(Facturacion.solicitudes().isEmpty());
     }
 
     @Test

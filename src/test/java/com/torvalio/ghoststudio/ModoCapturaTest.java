@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 
@@ -80,6 +82,17 @@ public class ModoCapturaTest extends Prueba {
         evento(Sensor.TYPE_MAGNETIC_FIELD, 3);
         assertTrue(esperar(() -> CamaraConFoto.fotos == 1));
         capturar();
+    }
+
+    @Test
+    public void salirMientrasSeProcesaUnaFotoNoCierraLaApp() {
+        iniciar();
+        long t = SystemClock.uptimeMillis();
+        principal.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Scale.x[50], Scale.y[8], 0));
+        principal.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, Scale.x[50], Scale.y[8], 0));
+        destruirSuperficies();
+        assertTrue(esperar(() -> Superficie.foto));
+        assertTrue(Control.disponible);
     }
 
     @Test
