@@ -103,7 +103,6 @@ public class Control {
 	public static int idi = 1;
 	
 	public static Bitmap[] imagenes= new Bitmap[6];
-	public static Bitmap imagen = null;
 	public static Bitmap imagenAmpliada = Principal.bitmapVacio;	
 	
 	// NOS INDICA QUE IMAGNES SON LAS SELECCIONADAS

@@ -158,10 +158,15 @@ public abstract class Anfitrion {
     }
 
     protected void tocar(int x, int y) {
+        tocarSinEsperar(x, y);
+        esperar();
+    }
+
+    /** A tap whose work the main looper has not run yet. */
+    protected void tocarSinEsperar(int x, int y) {
         long t = SystemClock.uptimeMillis();
         principal.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         principal.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        esperar();
     }
 
     protected void pulsar(int x, int y) {

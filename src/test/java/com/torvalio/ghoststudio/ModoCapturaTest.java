@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import org.junit.Test;
 
@@ -87,9 +85,7 @@ public class ModoCapturaTest extends Prueba {
     @Test
     public void salirMientrasSeProcesaUnaFotoNoCierraLaApp() {
         iniciar();
-        long t = SystemClock.uptimeMillis();
-        principal.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Scale.x[50], Scale.y[8], 0));
-        principal.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, Scale.x[50], Scale.y[8], 0));
+        tocarSinEsperar(Scale.x[50], Scale.y[8]);
         destruirSuperficies();
         assertTrue(esperar(() -> Superficie.foto));
         assertTrue(Control.disponible);
