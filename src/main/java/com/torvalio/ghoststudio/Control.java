@@ -2,8 +2,6 @@ package com.torvalio.ghoststudio;
 
 import android.graphics.Bitmap;
 
-import java.lang.reflect.Array;
-
 public class Control {
 
 	public static boolean exitoPreFoto = false;
@@ -230,13 +228,9 @@ public class Control {
 	
 	private static void ordenarDirectorios(){
 		
-		int[] dimensionesTroceado = { nombreDirectorios.length, 5 };
-		String[][] nombreDirectoriosTroceado = (String[][]) Array.newInstance(
-		    String.class, dimensionesTroceado);
+		String[][] nombreDirectoriosTroceado = new String[nombreDirectorios.length][5];
 		
-		int[] dimensionesFormateado = { nombreDirectorios.length, 2 };
-		nombreDirectoriosFormateado = (String[][]) Array.newInstance(
-		    String.class, dimensionesFormateado);
+		nombreDirectoriosFormateado = new String[nombreDirectorios.length][2];
 
 		// TROCEAMOS LOS NOMBRES COMO UN SOLO INT
 		for (int t = 0; t < nombreDirectorios.length; t++) {
@@ -441,9 +435,7 @@ public class Control {
 		// Image names need at least eight "_" parts. Column 1 holds seconds since midnight (parts
 		// 3–5), and columns 2 and 3 hold parts 6 and 7. cargarImagenes drops names with fewer
 		// parts before this runs.
-		int[] dimensiones = { nombreImagenes.length, 8 };
-		String[][] nombreImagenesTroceado = (String[][]) Array.newInstance(
-		    String.class, dimensiones);
+		String[][] nombreImagenesTroceado = new String[nombreImagenes.length][8];
 
 		// TROCEAMOS LOS NOMBRES COMO UN SOLO INT
 		for (int t = 0; t < nombreImagenes.length; t++) {
@@ -519,17 +511,17 @@ public class Control {
 		if (imagenAmpliada == null){
 			imagenAmpliada = Principal.error;
 		}	
-		double rate = (double)imagenAmpliada.getWidth()/((double)imagenAmpliada.getHeight()/1);		
+		double rate = (double)imagenAmpliada.getWidth()/imagenAmpliada.getHeight();		
 		try{
-			imagenAmpliada = Bitmap.createScaledBitmap(imagenAmpliada, (int)((double)alto*rate), alto, true); 
+			imagenAmpliada = Bitmap.createScaledBitmap(imagenAmpliada, (int)(alto*rate), alto, true); 
 		}catch (Exception e){
-			imagenAmpliada = Bitmap.createScaledBitmap(Principal.error, (int)((double)alto*rate), alto, true);
+			imagenAmpliada = Bitmap.createScaledBitmap(Principal.error, (int)(alto*rate), alto, true);
 		}
 		mostrarImagenAmpliada = true;
 		// The return value is the left offset that centres the image scaled to full height. For
 		// example, a width of 1280, a height of 720 and a rate of 4/3 give 960 wide and
 		// (1280-960)/2 = 160.
-		return (ancho-(int)((double)alto*rate))/2;
+		return (ancho-(int)(alto*rate))/2;
 	}
 	
 	public static void activarAmpliarImagen(int posicionImagen, int imagenNumero){

@@ -30,8 +30,8 @@ public class Scale {
 
             // Adding 0.9 before truncating rounds almost always upward: with a width of 1080, t=1
             // gives 10.8+0.9, which becomes 11.
-            x[t] = (int) (0.0 + (t * miniX)+0.9);
-            y[t] = (int) (0.0 + (t * miniY)+0.9);
+            x[t] = (int) (t * miniX + 0.9);
+            y[t] = (int) (t * miniY + 0.9);
 
         }
 
