@@ -394,7 +394,7 @@ public class Control {
 	 * to turn pages until then.
 	 */
 	protected static void miThread(){
-		Thread hiloMag = new Thread() {
+		Thread hiloMiniaturas = new Thread() {
 		    public void run() {		    	
 		    	if (nombreImagenes != null){
 		    		int d = 0;
@@ -421,7 +421,7 @@ public class Control {
 		    	}
 		    }
 		  };
-		  hiloMag.start();
+		  hiloMiniaturas.start();
 	}
 	
 	public static void vaciarImagenes(){

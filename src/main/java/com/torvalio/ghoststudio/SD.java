@@ -101,8 +101,8 @@ public class SD {
 
                     try{
 
-                        File abc = new File(getSDCardPath() + directorio + "/" + files[i]);
-                        abc.delete(); 
+                        File archivo = new File(getSDCardPath() + directorio + "/" + files[i]);
+                        archivo.delete(); 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -115,8 +115,8 @@ public class SD {
             try{
 
                 // The folder itself can only go once its entries have been removed above.
-                File abc = new File(getSDCardPath() + directorio);
-                abc.delete();
+                File carpeta = new File(getSDCardPath() + directorio);
+                carpeta.delete();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -128,9 +128,9 @@ public class SD {
 
 
     //Obtenemos el nombre del archivo con la direccion completa de la carpeta
-    public static String getCacheFilename(String diretorio) {
+    public static String getCacheFilename(String directorio) {
         // Has the side effect of creating the folder, so a save into it can succeed.
-        File f = getSavePath(diretorio);
+        File f = getSavePath(directorio);
         return f.getAbsolutePath();
     }
 

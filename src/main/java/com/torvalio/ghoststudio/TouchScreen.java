@@ -5,12 +5,9 @@ public class TouchScreen {
 	
 	/**
 	 * Handles one tap. It returns true only from the "Si" answer of the rating prompt, the GS logo
-	 * in Captura, and the tutorial exit. Every other path returns false, including the final
-	 * activarGrabadora, which is never reassigned.
+	 * in Captura, and the tutorial exit. Every other path returns false.
 	 */
 	public static boolean touchScreen(int x, int y) {
-		boolean activarGrabadora = false;
-		
 		// The light button stays active outside the menu and fullscreen views. Its vertical bounds
 		// come from Scale.x, like the other square buttons placed by the width scale.
 		if (!Control.menuOn && !Control.mostrarImagenAmpliada && !Control.reproducirGrabadora && analizarXY(x, y, Scale.x[92], Scale.x[0], Scale.x[99], Scale.x[8])) {
@@ -422,7 +419,7 @@ public class TouchScreen {
 			}
 		}
 		
-		return activarGrabadora;
+		return false;
 	}
 	
 	/**
