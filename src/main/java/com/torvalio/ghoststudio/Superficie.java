@@ -189,7 +189,6 @@ public class Superficie extends SurfaceView {
                 syncronizarFoto = true;
                 Control.valor = valorAnterior;
                 Control.sensorPro = sensorProAnterior;
-                Control.sensorPro = sensorProAnterior;
                 // Scale is static, so it is switched to the bitmap size here and restored to the
                 // screen size after the capture.
                 Scale.inicializar(Principal.bitmap.getWidth(), Principal.bitmap.getHeight());
