@@ -354,37 +354,37 @@ public class TouchScreen {
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[73], Scale.y[69], Scale.x[79], Scale.y[77])) {
-								Control.idi = 2; //Português
+								Control.idi = 2; //日本語
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[73], Scale.y[79], Scale.x[79], Scale.y[87])) {
-								Control.idi = 3; //Deutsch
+								Control.idi = 3; //한국의
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[73], Scale.y[89], Scale.x[79], Scale.y[97])) {
-								Control.idi = 4; //Français
+								Control.idi = 4; //中文
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[48], Scale.y[49], Scale.x[54], Scale.y[57])) {
-								Control.idi = 5; //Русский
+								Control.idi = 5; //Français
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[48], Scale.y[59], Scale.x[54], Scale.y[67])) {
-								Control.idi = 6; //中文
+								Control.idi = 6; //Deutsch
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[48], Scale.y[69], Scale.x[54], Scale.y[77])) {
-								Control.idi = 7; //日本語
+								Control.idi = 7; //Italiano
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
 							} else if (analizarXY(x, y, Scale.x[48], Scale.y[79], Scale.x[54], Scale.y[87])) {
-								Control.idi = 8; //한국의
+								Control.idi = 8; //Português
 								Sonidos.playClick2();
 								Control.idiAuto = false;
 								return false;
