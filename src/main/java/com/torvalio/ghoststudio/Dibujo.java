@@ -494,7 +494,7 @@ public class Dibujo {
             canvas.drawRect(Scale.x[50], Scale.y[16], Scale.x[73], Scale.y[36], pincel);
             pincel.setAlpha(245);
             canvas.drawRect(Scale.x[73], Scale.y[16], Scale.x[97], Scale.y[36], pincel);
-            menuTurorial(canvas);
+            menuTutorial(canvas);
         }
 
         // Tab captions are drawn after the section content, so they stay on top of any overlay the
@@ -722,7 +722,7 @@ public class Dibujo {
     }
 
     // MENU TUTORIAL
-    private void menuTurorial(Canvas canvas) {
+    private void menuTutorial(Canvas canvas) {
         parametrosPincel(0,0,0,110, Paint.Style.FILL_AND_STROKE, 2, Scale.x[3]);
         // Tutorial pages use even indices only, 0 to 12. Each page reads text entries
         // paginaTutorial and paginaTutorial+1, and odd values are skipped.
